@@ -1,0 +1,14 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class RandomProvider extends b5.a_2 {
+  @Override
+  public final Random b() {
+      // Each thread gets its own generator, so callers need no locking; don't pass it between
+      // threads.
+      ThreadLocalRandom random = ThreadLocalRandom.current();
+    return random;
+  }
+}
