@@ -40,6 +40,10 @@ public final class RateDialog extends Dialog implements View.OnClickListener
     {
       super.onCreate(savedInstanceState);
 
+      // The content goes first: setting it lays out the floating window as wrap_content, which
+      // would undo the size below.
+      setContentView(R.layout.rate_dlg);
+
       // A fresh LayoutParams replaces the window's attributes: the given size, with the content
       // behind dimmed to 50%.
       WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -49,8 +53,6 @@ public final class RateDialog extends Dialog implements View.OnClickListener
       params.dimAmount = 0.5f;
 
       getWindow().setAttributes(params);
-
-      setContentView(R.layout.rate_dlg);
 
       LinearLayout btn = this.findViewById(R.id.btn_close);
       btn.setOnClickListener(this);

@@ -1,0 +1,13 @@
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** Stand-in for the AndroidX PreferenceScreen: the root group of a settings screen. */
+public class PreferenceScreen extends PreferenceGroup
+{
+	public PreferenceScreen(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+}
