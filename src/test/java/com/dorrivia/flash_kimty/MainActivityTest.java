@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,15 +155,41 @@ public class MainActivityTest
 		assertTrue(activity.isFinishing());
 	}
 
+	private void assertAlertWhoseOkCloses(int message)
+	{
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(activity.getText(message), shadowOf(alert).getMessage());
+		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(0);
+		assertTrue(activity.isFinishing());
+	}
+
 	@Test
 	public void deviceWithoutFlashGetsAnAlertWhoseOkCloses()
 	{
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(activity.getText(R.string.not_support), shadowOf(alert).getMessage());
-		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(0);
-		assertTrue(activity.isFinishing());
+		assertAlertWhoseOkCloses(R.string.not_support);
+	}
+
+	/** A camera service that refuses to list its cameras. */
+	@Implements(CameraManager.class)
+	public static class RefusingCameraManager extends DeviceCameraManager
+	{
+		@Implementation
+		@Override
+		protected String[] getCameraIdList() throws CameraAccessException
+		{
+			throw new CameraAccessException(CameraAccessException.CAMERA_DISABLED);
+		}
+	}
+
+	@Test
+	@Config(shadows = RefusingCameraManager.class)
+	public void cameraAccessFailureGetsAnAlertWhoseOkCloses()
+	{
+		start();
+		assertNull(activity.cameraId);
+		assertAlertWhoseOkCloses(R.string.camera_open_fail);
 	}
 
 	@Test
