@@ -186,9 +186,9 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
     					Boolean flashAvailable = c.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
     					Integer lensDirection = c.get(CameraCharacteristics.LENS_FACING);
 
-						// The first back-facing camera with a flash-info value wins; if none
-						// match, cameraId stays null.
-						if (flashAvailable != null && lensDirection == CameraCharacteristics.LENS_FACING_BACK)
+						// The first back-facing camera with a flash wins; if none match,
+						// cameraId stays null.
+						if (flashAvailable != null && flashAvailable && lensDirection == CameraCharacteristics.LENS_FACING_BACK)
 						{
     						cameraId = id;
     						break;

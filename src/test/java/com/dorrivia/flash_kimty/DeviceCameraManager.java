@@ -70,12 +70,18 @@ public class DeviceCameraManager extends ShadowCameraManager
 	{
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+		return addBackCamera("0", true);
+	}
+
+	/** Adds a back camera, after those already there, that has a flash or not; returns the manager. */
+	public static CameraManager addBackCamera(String id, boolean flash)
+	{
 		CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
 		ShadowCameraCharacteristics shadow = Shadow.extract(characteristics);
-		shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+		shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, flash);
 		shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-		CameraManager manager = app.getSystemService(CameraManager.class);
-		shadowOf(manager).addCamera("0", characteristics);
+		CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+		shadowOf(manager).addCamera(id, characteristics);
 		return manager;
 	}
 }

@@ -80,6 +80,16 @@ public class MainActivityTest
 	}
 
 	@Test
+	public void backCameraWithoutAFlashIsPassedOver()
+	{
+		DeviceCameraManager.addBackCamera("1", false);
+		start().binding.buttonFlash.performClick();
+		idle(0);
+		assertEquals("0", activity.cameraId);
+		assertFlash(true);
+	}
+
+	@Test
 	public void screenFollowsTheTorchChangedOutside() throws Exception
 	{
 		start();
