@@ -406,7 +406,7 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 	{
 		public FlashTimer(long millisInFuture)
 		{
-			// Ticks every 1000 ms; onTick relies on that interval.
+			// Ticks every 1000 ms.
 			super(millisInFuture, 1000);
 		}
 
@@ -423,9 +423,9 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 		@Override
 		public final void onTick(long l)
 		{
-			// Counts down its own field instead of using the remaining time passed in. Each tick
-			// is assumed to be 1000 ms.
-			timerMillis -= 1000;
+			// Shows the remaining time passed in, rounded up to whole seconds, so the first tick
+			// shows the full preset and 00:00 shows only at the finish.
+			timerMillis = (l + 999) / 1000 * 1000;
 			updateTimerText();
 		}
 	}
@@ -435,7 +435,7 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 	public static CameraManager cameraManager = null;
 
 	/**
-	 * A CameraAccessException is only logged; the button and state still switch to ON.
+	 * On a CameraAccessException the torch stays off, so the button and state stay OFF.
 	 */
 	public final void flashOn()
 	{
@@ -447,6 +447,7 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 		catch (CameraAccessException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		((ImageButton)binding.buttonFlash).setBackgroundResource(R.drawable.lightbutton_on);
 		((LinearLayout)binding.layoutFlash).setBackgroundResource(R.drawable.back_on);
@@ -577,8 +578,12 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 							countDownTimer = null;
 						}
 
-						countDownTimer = new FlashTimer(timerMillis);
-						countDownTimer.start();
+						// No countdown while the torch could not be switched on.
+						if(flashState.equals("ON"))
+						{
+							countDownTimer = new FlashTimer(timerMillis);
+							countDownTimer.start();
+						}
 					}
 					lastClickTime = SystemClock.elapsedRealtime();
 				}

@@ -120,7 +120,7 @@ public class MainActivityTest
 
 		timer.performClick();
 		idle(2000);
-		assertEquals("00:57", activity.binding.timerText.getText().toString());
+		assertEquals("00:58", activity.binding.timerText.getText().toString());
 		idle(60000);
 		assertFlash(false);
 		assertEquals("00:00", activity.binding.timerText.getText().toString());
