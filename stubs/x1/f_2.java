@@ -3,8 +3,6 @@ package x1;
 /** Stand-in for the ads library's AdSize: a width and height in dp. */
 public class f_2
 {
-	/** The 320x50 banner. */
-	public static final f_2 i = new f_2(320, 50);
 	/** The invalid size, used when the screen height is unknown. */
 	public static final f_2 q = new f_2(0, 0);
 

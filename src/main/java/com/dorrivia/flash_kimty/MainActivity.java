@@ -30,12 +30,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c3.a80;
 import c3.eq;
-import c3.ls1;
 import c3.nz;
 import c3.od;
 import c3.or;
 import c3.s70;
-import c3.w70;
 
 import d2.i2_2;
 import d2.j2_2;
@@ -159,9 +157,8 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
             AlertController.b_2 params = builder.a;
             params.d = params.a.getText(R.string.not_support_title);
             params.f = params.a.getText(R.string.not_support);
-            r4.c_2 okListener = new r4.c_2(MainActivity.this);
             params.g = params.a.getText(R.string.string_ok);
-            params.h = okListener;
+            params.h = new r4.c_2(MainActivity.this);
             builder.a().show();
         }
         else
@@ -202,9 +199,8 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 					AlertController.b_2 params = builder.a;
 					params.d = params.a.getText(R.string.not_support_title);
 					params.f = params.a.getText(R.string.camera_open_fail);
-					r4.b_2 okListener = new r4.b_2(MainActivity.this);
 					params.g = params.a.getText(R.string.string_ok);
-					params.h = okListener;
+					params.h = new r4.b_2(MainActivity.this);
 					builder.a().show();
     			}
     		}
@@ -255,14 +251,14 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
                     a80.h("MobileAdsSettingManager initialization failed", e);
                 }
 				eq.c(this);
-				if( ((Boolean)or.a.e()).booleanValue() &&
-						((Boolean)m_2.d.c.a(eq.H7)).booleanValue())
+				if((Boolean) or.a.e() &&
+						(Boolean) m_2.d.c.a(eq.H7))
 				{
 					a80.b("Initializing on bg thread");
 					s70.a.execute(new i2_2(adsSettings, this));
 				}
-				else if(((Boolean)or.b.e()).booleanValue() &&
-						((Boolean)m_2.d.c.a(eq.H7)).booleanValue())
+				else if((Boolean) or.b.e() &&
+						(Boolean) m_2.d.c.a(eq.H7))
 				{
 					s70.b.execute(new j2_2(adsSettings, this));
 				}
@@ -278,8 +274,7 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         binding.adViewContainer.addView(adView);
 
-		x1.e_2.a_2 requestBuilder = new x1.e_2.a_2();
-		x1.e_2 adRequest = new x1.e_2(requestBuilder);
+		x1.e_2 adRequest = new x1.e_2(new x1.e_2.a_2());
 	   
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -290,8 +285,6 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 
 		// Width in dp, e.g. 1080 px at density 2.625 gives 411 dp.
 		int adWidth = (int) (widthPixels / density);
-		f_2 presetSize = f_2.i;
-		ls1 sizeHelper = w70.b;
 
 		Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
 		DisplayMetrics screenMetrics;
@@ -350,8 +343,7 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 		// preference decides this.
 		if (flashStartOn && flashState.equals("OFF"))
 		{
-			final Handler handler = new Handler();
-			handler.postDelayed(new Runnable()
+			new Handler().postDelayed(new Runnable()
 					{
 					@Override
 					public void run()
@@ -449,8 +441,8 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 			e.printStackTrace();
 			return;
 		}
-		((ImageButton)binding.buttonFlash).setBackgroundResource(R.drawable.lightbutton_on);
-		((LinearLayout)binding.layoutFlash).setBackgroundResource(R.drawable.back_on);
+		binding.buttonFlash.setBackgroundResource(R.drawable.lightbutton_on);
+		binding.layoutFlash.setBackgroundResource(R.drawable.back_on);
 		flashState = "ON";
 	}
 
@@ -465,8 +457,8 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 		{
 			e.printStackTrace();
 		}
-		((ImageButton)binding.buttonFlash).setBackgroundResource(R.drawable.lightbutton_off);
-		((LinearLayout)binding.layoutFlash).setBackgroundResource(R.drawable.back_off);
+		binding.buttonFlash.setBackgroundResource(R.drawable.lightbutton_off);
+		binding.layoutFlash.setBackgroundResource(R.drawable.back_off);
 		flashState = "OFF";
 		
 		// Turning the torch off always clears the countdown and shows 00:00.
