@@ -178,10 +178,10 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
     				
     				for (String id : ids)
     				{
-    					CameraCharacteristics c = cameraManager.getCameraCharacteristics(id);
+    					CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(id);
 
-    					Boolean flashAvailable = c.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-    					Integer lensDirection = c.get(CameraCharacteristics.LENS_FACING);
+    					Boolean flashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+    					Integer lensDirection = characteristics.get(CameraCharacteristics.LENS_FACING);
 
 						// The first back-facing camera with a flash wins; if none match,
 						// cameraId stays null.
@@ -413,11 +413,11 @@ public class MainActivity extends e.e_2 implements View.OnClickListener
 		}
 
 		@Override
-		public final void onTick(long l)
+		public final void onTick(long millisUntilFinished)
 		{
 			// Shows the remaining time passed in, rounded up to whole seconds, so the first tick
 			// shows the full preset and 00:00 shows only at the finish.
-			timerMillis = (l + 999) / 1000 * 1000;
+			timerMillis = (millisUntilFinished + 999) / 1000 * 1000;
 			updateTimerText();
 		}
 	}
