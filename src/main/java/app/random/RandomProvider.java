@@ -8,7 +8,6 @@ public final class RandomProvider extends b5.a_2 {
   public final Random b() {
       // Each thread gets its own generator, so callers need no locking; don't pass it between
       // threads.
-      ThreadLocalRandom random = ThreadLocalRandom.current();
-    return random;
+    return ThreadLocalRandom.current();
   }
 }

@@ -7,7 +7,6 @@ import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 
 import androidx.fragment.app.f0;
-import androidx.fragment.app.x_2;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
@@ -27,8 +26,7 @@ public class SettingsActivity extends e.e_2
     // create.
     if (savedInstanceState == null)
     {
-      x_2 fm = x();
-      f0 transaction = new androidx.fragment.app.a_2(fm);
+      f0 transaction = new androidx.fragment.app.a_2(x());
       transaction.e(R.id.settings, new SettingsFragment());
       transaction.c();
     }
@@ -87,8 +85,7 @@ public class SettingsActivity extends e.e_2
       }
 
       PreferenceScreen newScreen = (PreferenceScreen) root;
-      androidx.preference.e_2 current = this.a0;
-      PreferenceGroup oldScreen = current.g;
+      PreferenceGroup oldScreen = manager.g;
       boolean changed = false;
       // Setting the same screen again does nothing. A previous screen is detached before it is
       // replaced.
@@ -98,7 +95,7 @@ public class SettingsActivity extends e.e_2
         {
           oldScreen.t();
         }
-        current.g = newScreen;
+        manager.g = newScreen;
         changed = true;
       }
       if (changed && newScreen != null)
